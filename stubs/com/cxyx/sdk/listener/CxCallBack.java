@@ -1,0 +1,6 @@
+package com.cxyx.sdk.listener;
+
+/** Stand-in for the CX channel SDK. */
+public interface CxCallBack<T> {
+    void onCallback(T result);
+}
