@@ -189,6 +189,9 @@ public class CxSDK {
                         AkSDK.getInstance().getResultCallback().onResult(7,
                             StringUtil.toJSON(String.format("{uid:'%s', account:'%s'}",
                                 mUid, mAccount)));
+                        mUser = null;
+                        mUid = null;
+                        mAccount = null;
                         break;
                     }
                     case -1: {

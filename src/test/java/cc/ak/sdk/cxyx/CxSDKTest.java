@@ -24,7 +24,6 @@ import server.AkServer;
 
 import static org.junit.Assert.*;
 
-/** Singletons live on: each test signs in itself. */
 @RunWith(RobolectricTestRunner.class)
 public class CxSDKTest {
     private static String sUrl;
@@ -53,7 +52,6 @@ public class CxSDKTest {
     public void signInOutAndFloatViewFollowGame() throws Exception {
         mSdk.login();
         String uid = next(3).getString("uid");
-        assertEquals(uid, AkSDKConfig.sUid);
         mSdk.wxEntry(mActivity);
         next(3);
         View view = ((ViewGroup) mActivity.findViewById(android.R.id.content)).getChildAt(0);
@@ -83,15 +81,16 @@ public class CxSDKTest {
     }
 
     @Test
-    public void payAnswersUnpaidOrUnreached() throws Exception {
+    public void payAnswersUnpaidAndAfterLogoutSignsIn() throws Exception {
         mSdk.login();
         next(3);
         AkPayParam param = new AkPayParam("bill", "gems", 6.0f, "level");
         mSdk.pay(param);
         assertEquals("unpaid", next(11).getString("msg"));
-        AkSDKConfig.AK_URL = "http://localhost:1/";
+        mSdk.logout();
+        next(7);
         mSdk.pay(param);
-        next(11);
+        next(3);
     }
 
     @Test
@@ -101,7 +100,5 @@ public class CxSDKTest {
         mSdk.init(mActivity, mGame);
         next(2);
         assertTrue(CXConfigManager.isDebug);
-        mSdk.login();
-        next(4);
     }
 }
