@@ -128,9 +128,8 @@ public class CxSDK {
         try {
             String gameId = AkSDKConfig.getInstance().getConfig("GAMEID");
             CXPlatform.getInstance().initSDK(mActivity, gameId);
-            String url = AkSDKConfig.AK_URL;
             // A server URL containing "lan" switches the channel to environment 1 with debug on.
-            if (url.contains("lan")) {
+            if (AkSDKConfig.AK_URL.contains("lan")) {
                 CXPlatform.getInstance().setEnviroment(1);
                 CXConfigManager.isDebug = true;
                 LogUtil.d("测试地址");
@@ -147,8 +146,7 @@ public class CxSDK {
         CXPlatform.getInstance().login(mActivity, new CxCallBack<CxLoginResult>() {
             @Override
             public void onCallback(CxLoginResult result) {
-                int code = result.getCode();
-                switch (code) {
+                switch (result.getCode()) {
                     case 1: {
                         mUser = result.getUserInfo();
                         // The game's uid and account come from the server reply, not from the
